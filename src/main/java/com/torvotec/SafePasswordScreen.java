@@ -1,5 +1,6 @@
 package com.torvotec;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
@@ -23,6 +24,9 @@ public class SafePasswordScreen extends Screen {
         super(Component.m_237113_("Secure Safe"));
         this.pos = pos;
     }
+
+    // Called only on the client, so a dedicated server never loads this class.
+    public static void open(BlockPos pos) { Minecraft.m_91087_().m_91152_(new SafePasswordScreen(pos)); }
 
     @Override
     protected void m_7856_() {
