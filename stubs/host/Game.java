@@ -27,12 +27,12 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class Game {
-    private static final String USAGE = "actions: as NAME [X Y Z], place|use X Y Z, click X Y, type TEXT, shot FILE, put SLOT ITEM N, take SLOT N, restart\n";
+    private static final String USAGE = "as NAME [X Y Z], place|use X Y Z, click X Y, type TEXT, shot FILE, put SLOT ITEM N, take SLOT N, restart\n";
     public final Level client = new Level(true), server = new Level(false);
     private final Map<String, ServerPlayer> players = new HashMap<>();
     public ServerPlayer player;
 
-    // Forge's part, once: construct the mod, run registration with blocks first, then common setup.
+    // Forge's part: construct the mod, register blocks first, then common setup.
     static {
         new TorvoTecMod();
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -50,7 +50,7 @@ public class Game {
         while (in.hasNextLine()) System.out.print(game.run(in.nextLine()));
     }
 
-    // Plays one action and answers what the player sees after it.
+    // Plays one action; answers what the player sees.
     public String run(String line) throws IOException {
         String[] words = line.split(" ");
         StringBuilder out = new StringBuilder();
@@ -113,7 +113,7 @@ public class Game {
         if (minecraft.screen != null) minecraft.screen.m_86600_();
         player.messages.forEach(message -> out.append(player.name).append(" sees: ").append(message.getString()).append('\n'));
         player.messages.clear();
-        if (minecraft.screen != screen) out.append(minecraft.screen == null ? "screen closed\n" : "screen opens: " + minecraft.screen.title.getString() + "\n");
+        if (minecraft.screen != screen) out.append(minecraft.screen == null ? "screen closed\n" : "screen opens\n");
         if (actor != null && actor.containerMenu != menu) out.append(actor.containerMenu == null ? "menu closed\n" : "menu opens: " + actor.menuTitle.getString() + "\n");
         return out.toString();
     }

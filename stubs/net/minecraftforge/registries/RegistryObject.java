@@ -10,5 +10,5 @@ public class RegistryObject<T> {
     RegistryObject(Supplier<? extends T> supplier) { this.supplier = supplier; }
 
     void create() { value = supplier.get(); }
-    public T get() { return java.util.Objects.requireNonNull(value, "Registry Object not present"); }
+    public T get() { return value; }
 }

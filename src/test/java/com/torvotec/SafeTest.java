@@ -13,6 +13,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.InteractionResult;
 import net.minecraftforge.network.NetworkEvent;
 
 class SafeTest {
@@ -28,7 +29,6 @@ class SafeTest {
         return out;
     }
 
-    // Takes the prompt to SETUP or CHANGE, fills both fields and saves.
     private String send(String mode, String first, String second) throws Exception {
         return play("use 0 64 1", mode, "click 200 107", "type " + first, "click 200 147", "type " + second, "click 200 187");
     }
@@ -50,8 +50,10 @@ class SafeTest {
     }
 
     @Test
-    void usingOpensOnlyThePrompt() throws Exception {
-        assertEquals("screen opens: Secure Safe\n", play("use 0 64 1"));
+    void usingOpensOnlyThePromptAndOnlyOnTheClient() throws Exception {
+        assertEquals(InteractionResult.CONSUME, TorvoTecMod.SAFE.get().m_6227_(null, game.server, null, null, null, null));
+        assertNull(Minecraft.m_91087_().screen);
+        assertEquals("screen opens\n", play("use 0 64 1"));
     }
 
     @Test
@@ -69,7 +71,7 @@ class SafeTest {
 
     @Test
     void packetKeepsItsFieldsAndIsDroppedWithoutASender() {
-        var packet = new SafeActionPacket(new BlockPos(0, 64, 1), "unlock", "a".repeat(64), "");
+        var packet = new SafeActionPacket(new BlockPos(0, 64, 1), "unlock", "a".repeat(64), "b".repeat(64));
         var buffer = new FriendlyByteBuf();
         SafeActionPacket.encode(packet, buffer);
         assertEquals(packet, SafeActionPacket.decode(buffer.flip()));
@@ -88,6 +90,7 @@ class SafeTest {
         assertTrue(send(SETUP, "pw", "px").contains(failed));
         assertTrue(send(SETUP, "pw", "pw").endsWith("menu opens: Secure Safe\n"));
         assertTrue(send(SETUP, "pw", "pw").contains(failed));
+        assertFalse(safe().setPassword("") || safe().setPassword("a".repeat(65)));
     }
 
     @Test
@@ -103,7 +106,7 @@ class SafeTest {
         send(SETUP, "pw", "pw");
         assertTrue(send(GEAR, "px", "new").contains("Password change failed."));
         assertTrue(send(GEAR, "pw", "").contains("Password change failed."));
-        assertEquals("screen opens: Secure Safe\nAlex sees: Password changed.\n", send(GEAR, "pw", "new"));
+        assertEquals("screen opens\nAlex sees: Password changed.\n", send(GEAR, "pw", "new"));
         assertTrue(unlock("pw").contains("Incorrect"));
     }
 
@@ -119,8 +122,11 @@ class SafeTest {
     void ownerPasswordAndItemsSurviveARestart() throws Exception {
         send(SETUP, "pw", "pw");
         play("put 3 dirt 5", "restart");
-        assertTrue(unlock("pw").contains("menu opens"));
+        assertTrue(unlock("pw").matches("(?s)menu closed.*menu opens: Secure Safe\n"));
         assertEquals("slots: 3=5 dirt\n", play("take 3 0"));
+        assertTrue(safe().isOwner(game.player));
+        byte[] salt = safe().save().m_128463_("PasswordSalt");
+        assertTrue(safe().setPassword("pw") && !Arrays.equals(salt, safe().save().m_128463_("PasswordSalt")));
         safe().m_142466_(new CompoundTag());
         assertFalse(safe().owner() != null || safe().hasPassword());
     }

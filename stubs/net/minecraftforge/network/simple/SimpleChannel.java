@@ -22,7 +22,7 @@ public class SimpleChannel {
         receivers.put(id, (buffer, context) -> handler.accept(decoder.apply(buffer), () -> context));
     }
 
-    // Both sides run this channel's version; each must accept the other's.
+    // Each side must accept the other's version.
     public boolean connect(ServerPlayer player, String clientVersion) {
         boolean accepted = serverAccepts.test(clientVersion) && clientAccepts.test(version.get());
         if (accepted) this.player = player;

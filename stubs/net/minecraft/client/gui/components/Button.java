@@ -4,7 +4,6 @@ package net.minecraft.client.gui.components;
 import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
-    public Tooltip tooltip;
     private final OnPress onPress;
 
     private Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
@@ -17,7 +16,8 @@ public class Button extends AbstractWidget {
 
     public record Builder(Button button) {
         public Builder m_252987_(int x, int y, int width, int height) { return new Builder(new Button(x, y, width, height, button.message, button.onPress)); }
-        public Builder m_257505_(Tooltip tooltip) { button.tooltip = tooltip; return this; }
+        // This host never hovers, so a tooltip is never shown.
+        public Builder m_257505_(Tooltip tooltip) { return this; }
         public Button m_253136_() { return button; }
     }
 }

@@ -17,7 +17,6 @@ public class EditBox extends AbstractWidget {
     public String m_94155_() { return value; }
     public void insertText(String text) { value = (value + text).substring(0, Math.min(maxLength, value.length() + text.length())); }
 
-    // The grey suggestion shows only while the box is empty.
     @Override public void render(GuiGraphics graphics) {
         graphics.m_280509_(x, y, x + width, y + height, 0xff000000);
         graphics.m_280488_(font, value.isEmpty() && suggestion != null ? suggestion : value, x + 4, y + 6, value.isEmpty() ? 0xff808080 : 0xffe0e0e0);

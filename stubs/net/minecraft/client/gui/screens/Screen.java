@@ -9,12 +9,11 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    public final Component title;
     public final List<AbstractWidget> widgets = new ArrayList<>();
     protected int f_96543_, f_96544_;
     protected Font f_96547_;
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) { }
 
     public void init(Minecraft minecraft, int width, int height) { f_96547_ = minecraft.font; f_96543_ = width; f_96544_ = height; m_169413_(); m_7856_(); }
 

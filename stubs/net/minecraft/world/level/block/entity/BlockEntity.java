@@ -13,7 +13,6 @@ public class BlockEntity {
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { f_58858_ = pos; this.state = state; }
 
-    // This host saves every block entity on restart, changed or not.
     public void m_6596_() { }
     protected void m_183515_(CompoundTag tag) { }
     public void m_142466_(CompoundTag tag) { }
