@@ -10,6 +10,7 @@ import org.junit.jupiter.api.*;
 import host.Game;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
@@ -63,6 +64,8 @@ class SafeTest {
         assertEquals("Update password", screen.widgets.get(3).message.getString());
         play(GEAR);
         assertEquals("First setup", screen.widgets.get(3).message.getString());
+        play("click 200 117");
+        assertNull(((EditBox) screen.widgets.get(1)).suggestion);
         var image = new BufferedImage(400, 240, BufferedImage.TYPE_INT_ARGB);
         screen.m_88315_(new GuiGraphics(image), 0, 0, 0);
         assertEquals(0xffffd36a, image.getRGB(324, 44));

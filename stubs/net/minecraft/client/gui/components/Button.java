@@ -16,7 +16,6 @@ public class Button extends AbstractWidget {
 
     public record Builder(Button button) {
         public Builder m_252987_(int x, int y, int width, int height) { return new Builder(new Button(x, y, width, height, button.message, button.onPress)); }
-        // This host never hovers, so a tooltip is never shown.
         public Builder m_257505_(Tooltip tooltip) { return this; }
         public Button m_253136_() { return button; }
     }
