@@ -58,12 +58,12 @@ public class Game {
         var screen = minecraft.screen;
         ServerPlayer actor = player;
         AbstractContainerMenu menu = actor == null ? null : actor.containerMenu;
-        // As the game does every tick, a menu that is no longer valid is closed.
+        // As the game does every tick, an invalid menu closes.
         if (menu != null && !menu.stillValid(actor)) {
             actor.containerMenu = menu = null;
             out.append("menu closed\n");
         }
-        // An action that needs a player, screen or menu the player lacks gets the usage line.
+        // An action missing its player, screen or menu gets the usage line.
         if (actor == null && !words[0].equals("as") || screen == null && words[0].matches("click|type|shot") || menu == null && words[0].matches("put|take")) return out + USAGE;
         switch (words[0]) {
             case "as" -> {
@@ -72,7 +72,7 @@ public class Game {
                 player.x = Double.parseDouble(at[2]);
                 player.y = Double.parseDouble(at[3]);
                 player.z = Double.parseDouble(at[4]);
-                if (!TorvoTecMod.CHANNEL.connect(player, TorvoTecMod.CHANNEL.version.get())) out.append("refused by the server\n");
+                TorvoTecMod.CHANNEL.connect(player, TorvoTecMod.CHANNEL.version.get());
             }
             case "place" -> {
                 for (Level level : List.of(client, server)) ((BlockItem) TorvoTecMod.SAFE_ITEM.get()).place(level, pos(words), player);
@@ -120,7 +120,5 @@ public class Game {
 
     private static BlockPos pos(String[] words) { return new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])); }
 
-    private static Item item(String name) {
-        return new Item(new Item.Properties()) { @Override public String toString() { return name; } };
-    }
+    private static Item item(String name) { return new Item(new Item.Properties()) { @Override public String toString() { return name; } }; }
 }

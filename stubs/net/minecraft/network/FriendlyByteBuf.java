@@ -16,7 +16,7 @@ public class FriendlyByteBuf {
     public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
 
     public void m_130072_(String value, int maxLength) {
-        if (value.length() > maxLength) throw new IllegalArgumentException("String too big");
+        if (value.length() > maxLength) throw new IllegalArgumentException();
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         writeInt(bytes.length);
         buffer.put(bytes);
@@ -26,7 +26,7 @@ public class FriendlyByteBuf {
         byte[] bytes = new byte[readInt()];
         buffer.get(bytes);
         String value = new String(bytes, StandardCharsets.UTF_8);
-        if (value.length() > maxLength) throw new IllegalArgumentException("String too long");
+        if (value.length() > maxLength) throw new IllegalArgumentException();
         return value;
     }
 }
