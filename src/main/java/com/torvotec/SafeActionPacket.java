@@ -33,8 +33,8 @@ public record SafeActionPacket(BlockPos pos, String action, String first, String
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
             ServerPlayer sender = context.getSender();
-            // Packets with no sending player are dropped.
-            if (sender == null || sender.m_9236_().f_46443_) return;
+            // Packets with no sending player in reach are dropped.
+            if (sender == null || sender.m_9236_().f_46443_ || sender.m_20275_(packet.pos.m_123341_() + .5D, packet.pos.m_123342_() + .5D, packet.pos.m_123343_() + .5D) >= 64D) return;
             BlockEntity blockEntity = sender.m_9236_().m_7702_(packet.pos);
             if (blockEntity instanceof SafeBlockEntity safe) {
                 if (packet.action.equals("setup")) {

@@ -119,6 +119,7 @@ class SafeTest {
         assertEquals("slots: 0=64 stone\n", play("put 0 stone 70"));
         assertEquals("slots: 0=54 stone\n", play("take 0 10"));
         assertTrue(play("as Alex 9 64 1", "take 0 1").contains("menu closed"));
+        assertFalse(unlock("pw").contains("menu"));
     }
 
     @Test
