@@ -20,7 +20,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -34,7 +33,7 @@ public class SafeBlockEntity extends BlockEntity implements MenuProvider {
     private final NonNullList<ItemStack> items = NonNullList.m_122780_(SIZE, ItemStack.f_41583_);
 
     public SafeBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) TorvoTecMod.SAFE_ENTITY.get(), pos, state);
+        super(TorvoTecMod.SAFE_ENTITY.get(), pos, state);
     }
 
     public void setOwner(UUID value) {
