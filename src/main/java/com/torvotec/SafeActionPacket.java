@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
@@ -35,8 +34,7 @@ public record SafeActionPacket(BlockPos pos, String action, String first, String
             ServerPlayer sender = context.getSender();
             // Packets with no sending player in reach are dropped.
             if (sender == null || sender.m_9236_().f_46443_ || sender.m_20275_(packet.pos.m_123341_() + .5D, packet.pos.m_123342_() + .5D, packet.pos.m_123343_() + .5D) >= 64D) return;
-            BlockEntity blockEntity = sender.m_9236_().m_7702_(packet.pos);
-            if (blockEntity instanceof SafeBlockEntity safe) {
+            if (sender.m_9236_().m_7702_(packet.pos) instanceof SafeBlockEntity safe) {
                 if (packet.action.equals("setup")) {
                     // Setup succeeds only once and only for the owner. An existing password, a
                     // non-owner, a mismatched confirmation, or a value setPassword rejects all

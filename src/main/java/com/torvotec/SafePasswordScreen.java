@@ -33,9 +33,8 @@ public class SafePasswordScreen extends Screen {
         // The panel is 300 by 190, centred. Widgets are placed from its corner, and render repeats
         // the same offsets, so the two must change together.
         int panelX = (f_96543_ - 300) / 2;
-        int panelY = (f_96544_ - 190) / 2;
         int left = panelX + 40;
-        int top = panelY;
+        int top = (f_96544_ - 190) / 2;
         gearButton = Button.m_253074_(Component.m_237119_(), b -> {
             // The gear toggles CHANGE with ACCESS; from SETUP it goes to CHANGE. Clearing and
             // re-running init rebuilds the widgets for the new mode, and any typed text is lost.
