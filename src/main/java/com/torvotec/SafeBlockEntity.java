@@ -116,7 +116,7 @@ public class SafeBlockEntity extends BlockEntity implements MenuProvider {
          * Usable only while this entity is still the one at its position and the player is within
          * the 64 threshold of the block centre.
          */
-        @Override public boolean m_6542_(Player player) { return SafeBlockEntity.this.f_58857_ != null && SafeBlockEntity.this.f_58857_.m_7702_(SafeBlockEntity.this.f_58858_) == SafeBlockEntity.this && player.m_20275_(SafeBlockEntity.this.f_58858_.m_123341_() + .5D, SafeBlockEntity.this.f_58858_.m_123342_() + .5D, SafeBlockEntity.this.f_58858_.m_123343_() + .5D) < 64D; }
+        @Override public boolean m_6542_(Player player) { return f_58857_ != null && f_58857_.m_7702_(f_58858_) == SafeBlockEntity.this && player.m_20275_(f_58858_.m_123341_() + .5D, f_58858_.m_123342_() + .5D, f_58858_.m_123343_() + .5D) < 64D; }
         @Override public void m_6211_() { items.clear(); SafeBlockEntity.this.m_6596_(); }
     }
 }
